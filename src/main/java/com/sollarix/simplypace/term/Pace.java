@@ -1,0 +1,43 @@
+package com.sollarix.simplypace.term;
+
+import java.math.BigDecimal;
+
+/**
+ * Holds seconds per kilometre, as TermSolver uses it.
+ */
+public class Pace implements Term {
+    private BigDecimal pace;
+
+    public Pace() {
+        pace = BigDecimal.ZERO;
+    }
+    @Override
+    public int getKind() {
+        // Kind 2 is also the row that TermListAdapter makes read-only.
+        return 2;
+    }
+
+    public BigDecimal getPace() {
+        return pace;
+    }
+
+    public void setPace(BigDecimal pace) {
+        this.pace = pace;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (obj == null) return false;
+        Class actualClass = obj.getClass();
+        // Matches the exact class only, so a subclass never equals a Pace.
+        if (Pace.class != actualClass) return false;
+        Pace other = (Pace) obj;
+        return b.b.b.a.b_2.a(pace, other.pace);
+    }
+
+    @Override
+    public int hashCode() {
+        return b.b.b.a.b_2.b(pace);
+    }
+}

@@ -1,0 +1,43 @@
+package com.sollarix.simplypace.term;
+
+import java.math.BigDecimal;
+
+/**
+ * Holds a duration in seconds.
+ */
+public class Time implements Term {
+    private BigDecimal seconds;
+
+    public Time() {
+        seconds = BigDecimal.ZERO;
+    }
+
+    @Override
+    public int getKind() { return 1; }
+
+    public BigDecimal getSeconds() {
+        return seconds;
+    }
+
+    public void setSeconds(BigDecimal time) {
+        this.seconds = time;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (obj == null) return false;
+        Class actualClass = obj.getClass();
+        // Matches the exact class only, so a subclass never equals a Time.
+        if (Time.class != actualClass) return false;
+        Time other = (Time) obj;
+        return b.b.b.a.b_2.a(seconds, other.seconds);
+    }
+
+    @Override
+    public int hashCode() {
+        return b.b.b.a.b_2.b(seconds);
+    }
+
+
+}
