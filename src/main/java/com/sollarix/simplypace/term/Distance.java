@@ -1,5 +1,7 @@
 package com.sollarix.simplypace.term;
 
+import androidx.core.util.ObjectsCompat;
+
 import java.math.BigDecimal;
 import java.math.MathContext;
 
@@ -38,11 +40,11 @@ public class Distance implements Term {
         // Matches the exact class only, so a subclass never equals a Distance.
         if (Distance.class != actualClass) return false;
         Distance other = (Distance) obj;
-        return b.b.b.a.b_2.a(meters, other.meters);
+        return ObjectsCompat.equals(meters, other.meters);
     }
 
     @Override
     public int hashCode() {
-        return b.b.b.a.b_2.b(meters);
+        return ObjectsCompat.hashCode(meters);
     }
 }

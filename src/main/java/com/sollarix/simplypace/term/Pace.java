@@ -1,5 +1,7 @@
 package com.sollarix.simplypace.term;
 
+import androidx.core.util.ObjectsCompat;
+
 import java.math.BigDecimal;
 
 /**
@@ -33,11 +35,11 @@ public class Pace implements Term {
         // Matches the exact class only, so a subclass never equals a Pace.
         if (Pace.class != actualClass) return false;
         Pace other = (Pace) obj;
-        return b.b.b.a.b_2.a(pace, other.pace);
+        return ObjectsCompat.equals(pace, other.pace);
     }
 
     @Override
     public int hashCode() {
-        return b.b.b.a.b_2.b(pace);
+        return ObjectsCompat.hashCode(pace);
     }
 }

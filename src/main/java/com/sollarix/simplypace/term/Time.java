@@ -1,5 +1,7 @@
 package com.sollarix.simplypace.term;
 
+import androidx.core.util.ObjectsCompat;
+
 import java.math.BigDecimal;
 
 /**
@@ -31,12 +33,12 @@ public class Time implements Term {
         // Matches the exact class only, so a subclass never equals a Time.
         if (Time.class != actualClass) return false;
         Time other = (Time) obj;
-        return b.b.b.a.b_2.a(seconds, other.seconds);
+        return ObjectsCompat.equals(seconds, other.seconds);
     }
 
     @Override
     public int hashCode() {
-        return b.b.b.a.b_2.b(seconds);
+        return ObjectsCompat.hashCode(seconds);
     }
 
 

@@ -3,6 +3,7 @@ package com.sollarix.simplypace.views;
 import android.os.Bundle;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.sollarix.simplypace.R;
@@ -15,7 +16,7 @@ import java.io.InputStreamReader;
 /**
  * Shows a raw HTML resource in a WebView; subclasses give the layout, resource and WebView ids.
  */
-public abstract class HtmlActivity extends androidx.appcompat.app.c {
+public abstract class HtmlActivity extends AppCompatActivity {
 
     private String readRawResource() {
         InputStream inputStream = getResources().openRawResource(getRawResId());
@@ -55,8 +56,8 @@ public abstract class HtmlActivity extends androidx.appcompat.app.c {
         setContentView(getLayoutResId());
         // The layout from getLayoutResId must contain R.id.toolbar.
         final Toolbar toolbar = findViewById(R.id.toolbar);
-        E(toolbar);
-        x().s(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         loadContent();
     }
 }

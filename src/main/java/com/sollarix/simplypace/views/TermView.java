@@ -2,6 +2,7 @@ package com.sollarix.simplypace.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.sollarix.simplypace.R;
@@ -10,7 +11,7 @@ import com.sollarix.simplypace.term.Term;
 /**
  * Base for a row showing one term; subclasses cast term to their own type.
  */
-public abstract class TermView extends a.c.f.a_2 {
+public abstract class TermView extends LinearLayout {
     protected TextView caption;
     protected TextView value;
     protected Term term;
