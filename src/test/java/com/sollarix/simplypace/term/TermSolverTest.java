@@ -36,10 +36,10 @@ public class TermSolverTest {
         TermSolver.solve(time(3000), pace("0.5"), distance);
         assertEquals(BigDecimal.valueOf(5000), distance.getMeters());
 
-        Distance short_ = new Distance();
-        short_.setMeters(new BigDecimal("0.5"));
+        Distance underOneMeter = new Distance();
+        underOneMeter.setMeters(new BigDecimal("0.5"));
         Pace result = pace("330");
-        TermSolver.solve(short_, time(3000), result);
+        TermSolver.solve(underOneMeter, time(3000), result);
         assertEquals(new BigDecimal("330"), result.getPace());
     }
 }
