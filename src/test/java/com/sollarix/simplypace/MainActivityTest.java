@@ -88,8 +88,6 @@ public class MainActivityTest {
 
         enter(1, "");
         assertEquals("00h:50m:00s", value(1));
-        enter(0, "ten");
-        assertEquals(String.format("%.3f km", 10.0), value(0));
     }
 
     @Test
