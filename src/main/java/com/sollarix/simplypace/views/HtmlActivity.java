@@ -25,7 +25,7 @@ public abstract class HtmlActivity extends AppCompatActivity {
         StringBuilder text = new StringBuilder();
         String line;
 
-        try {
+        try (buffreader) {
             // Line breaks are not kept in the returned text.
             while ((line = buffreader.readLine()) != null) {
                 text.append(line);
