@@ -11,25 +11,25 @@ public class TermViewFactory {
      * TermView.
      */
     public static TermView create(int type, ViewGroup parent) {
-        int layoutRedId;
+        int layoutResId;
         LayoutInflater inflater;
         switch (type) {
             case 0:
-                layoutRedId = R.layout.list_item_distance;
+                layoutResId = R.layout.list_item_distance;
                 inflater = LayoutInflater.from(parent.getContext());
                 break;
             case 1:
-                layoutRedId = R.layout.list_item_time;
+                layoutResId = R.layout.list_item_time;
                 inflater = LayoutInflater.from(parent.getContext());
                 break;
             case 2:
-                layoutRedId = R.layout.list_item_pace;
+                layoutResId = R.layout.list_item_pace;
                 inflater = LayoutInflater.from(parent.getContext());
                 break;
             default:
                 return null;
         }
         // Not attached here because the RecyclerView attaches the row itself.
-        return (TermView) inflater.inflate(layoutRedId, parent, false);
+        return (TermView) inflater.inflate(layoutResId, parent, false);
     }
 }
