@@ -36,9 +36,8 @@ public class Distance implements Term {
     public boolean equals(Object obj) {
         if (this == obj) return true;
         if (obj == null) return false;
-        Class actualClass = obj.getClass();
         // Matches the exact class only, so a subclass never equals a Distance.
-        if (Distance.class != actualClass) return false;
+        if (Distance.class != obj.getClass()) return false;
         Distance other = (Distance) obj;
         return ObjectsCompat.equals(meters, other.meters);
     }

@@ -31,9 +31,8 @@ public class Pace implements Term {
     public boolean equals(Object obj) {
         if (this == obj) return true;
         if (obj == null) return false;
-        Class actualClass = obj.getClass();
         // Matches the exact class only, so a subclass never equals a Pace.
-        if (Pace.class != actualClass) return false;
+        if (Pace.class != obj.getClass()) return false;
         Pace other = (Pace) obj;
         return ObjectsCompat.equals(pace, other.pace);
     }

@@ -29,9 +29,8 @@ public class Time implements Term {
     public boolean equals(Object obj) {
         if (this == obj) return true;
         if (obj == null) return false;
-        Class actualClass = obj.getClass();
         // Matches the exact class only, so a subclass never equals a Time.
-        if (Time.class != actualClass) return false;
+        if (Time.class != obj.getClass()) return false;
         Time other = (Time) obj;
         return ObjectsCompat.equals(seconds, other.seconds);
     }
