@@ -21,8 +21,8 @@ public class Time implements Term {
         return seconds;
     }
 
-    public void setSeconds(BigDecimal time) {
-        this.seconds = time;
+    public void setSeconds(BigDecimal seconds) {
+        this.seconds = seconds;
     }
 
     @Override
